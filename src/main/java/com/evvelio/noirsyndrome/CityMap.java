@@ -727,7 +727,7 @@ public class CityMap {
 		
 		// zKey does the same as touching Go, and is ignored with nothing selected or while a
 		// fade-out runs.
-		if(keyPressed == screen.game.statistics.zKey && selectedLocation.equals("blank") == false && screen.game.effects.currentEffect.equals("fadeOut") == false){
+		if(keyPressed == screen.game.statistics.zKey && selectedLocation.equals("blank") == false && screen.game.effects.effectName.equals("fadeOut") == false){
 			goPressed = true;
 			setEvent();
 			screen.game.soundBox.playSound("uiClick");
@@ -738,10 +738,10 @@ public class CityMap {
 		}
 		
 		// Arrow keys are ignored during a fade-out so the selection cannot change after Go.
-		if(keyPressed == screen.game.statistics.rightKey && screen.game.effects.currentEffect.equals("fadeOut") == false){
+		if(keyPressed == screen.game.statistics.rightKey && screen.game.effects.effectName.equals("fadeOut") == false){
 			arrowKeyLocation(1);
 		}
-		else if(keyPressed == screen.game.statistics.leftKey && screen.game.effects.currentEffect.equals("fadeOut") == false){
+		else if(keyPressed == screen.game.statistics.leftKey && screen.game.effects.effectName.equals("fadeOut") == false){
 			arrowKeyLocation(-1);
 		}
 		

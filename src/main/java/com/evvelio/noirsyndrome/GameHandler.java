@@ -37,9 +37,9 @@ public class GameHandler {
 		screen.blockerList = new ArrayList<Blocker>();
 		screen.triggerList = new ArrayList<Trigger>();
 		screen.itemList = new ArrayList<Item>();
-		screen.layers.currentBGs = new ArrayList<Layer>();
-		screen.layers.currentFGs = new ArrayList<Layer>();
-		screen.layers.currentHUDs = new ArrayList<Layer>();
+		screen.layers.currentBGs = new ArrayList<Sprite>();
+		screen.layers.currentFGs = new ArrayList<Sprite>();
+		screen.layers.currentHUDs = new ArrayList<Sprite>();
 		screen.game.textDisplay.clearText();
 		screen.game.statistics.daysRemaining -= 1;
 		if (screen.game.statistics.daysRemaining > 0) {

@@ -32,8 +32,8 @@ public class Main {
         // Do not let the user resize the window (keeping 1280x720)
         cfg.resizable = false;
 
-        // Enable CPU synchronization
-        cfg.useCPUSynch = true;
+        // Keep the CPU synchronized to 60 frames a second
+        cfg.foregroundFPS = 60;
 
         // Disable fullscreen
         cfg.fullscreen = false;

@@ -163,13 +163,14 @@ public class MenuButton extends GameObject {
                     if (screen.menuHandler.changeNumPressed != 7) {
                         screen.menuHandler.changeNumPressed = 7;
                         // soundOff holds 0 or 1. Turning sound off disposes the sound box, so no
-                        // click is played. Turning it on restarts the menu track before playing
-                        // the click.
+                        // click is played. Turning it on reloads the sounds and restarts the menu
+                        // track before playing the click.
                         if (screen.game.statistics.soundOff == 0) {
                             screen.game.statistics.soundOff = 1;
                             screen.game.soundBox.dispose();
                         } else {
                             screen.game.statistics.soundOff = 0;
+                            screen.game.soundBox.load();
                             screen.game.soundBox.playTrack("NoirSyndrome");
                             screen.game.soundBox.playSound("uiClick");
                         }
