@@ -108,6 +108,8 @@ public class GameScreen implements Screen {
 		gameCam = new GameCam(this, player.x - (game.width * 0.45f), player.y, (int) game.width, (int) game.height);
 		player.loadImages();
 		layers.loadImages();
+		// dispose() freed the bullet texture when the last level was left.
+		gameHandler.loadImages();
 		// Progress is saved on every level switch.
 		game.statistics.savePrefs();
 	}
