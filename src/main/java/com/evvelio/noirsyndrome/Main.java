@@ -32,7 +32,7 @@ public class Main {
         // Do not let the user resize the window (keeping 1280x720)
         cfg.resizable = false;
 
-        // Keep the CPU synchronized to 60 frames a second
+        // Enable CPU synchronization
         cfg.foregroundFPS = 60;
 
         // Disable fullscreen

@@ -73,6 +73,15 @@ public class CaseTest {
 		return get(() -> game.textDisplay.text1);
 	}
 
+	/** Opens the notebook, picks the first suspect on its culprit overlay and closes it again. */
+	static void pickFirstSuspect() throws Exception {
+		key(KeyEvent.VK_C);
+		key(KeyEvent.VK_X);
+		click(326, 516);
+		key(KeyEvent.VK_X);
+		key(KeyEvent.VK_C);
+	}
+
 	static void gameOver(String outcome) throws Exception {
 		until("the game over page", () -> game.getScreen() == game.menuScreen
 				&& game.menuScreen.currentMenu.equals("gameOver") && !game.effects.effectName.equals("fadeOut"));
@@ -324,12 +333,8 @@ public class CaseTest {
 		talkTo(talker);
 		run(() -> game.gameScreen.gameHandler.leaveZone());
 		onMap();
-		key(KeyEvent.VK_C);
-		key(KeyEvent.VK_X);
-		click(326, 516);
+		pickFirstSuspect();
 		assertEquals(1, s.culpritPicked);
-		key(KeyEvent.VK_X);
-		key(KeyEvent.VK_C);
 		CityMap map = game.mapScreen.cityMap;
 		assertTrue(map.culpritEvent);
 		run(() -> map.selectedLocation = map.culpritEventLocation);
@@ -358,11 +363,7 @@ public class CaseTest {
 		NPC other = get(() -> screen.npcList.stream().skip(1).filter(n -> !n.name.equals(s.culprit)).findFirst().get());
 		run(() -> talker.suspect = other.name);
 		talkTo(talker);
-		key(KeyEvent.VK_C);
-		key(KeyEvent.VK_X);
-		click(326, 516);
-		key(KeyEvent.VK_X);
-		key(KeyEvent.VK_C);
+		pickFirstSuspect();
 		assertTrue(talkTo(other).endsWith("You are under arrest!"));
 		gameOver("wrongSuspect");
 	}
