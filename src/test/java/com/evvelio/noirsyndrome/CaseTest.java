@@ -305,7 +305,10 @@ public class CaseTest {
 		key(KeyEvent.VK_X);
 		key(KeyEvent.VK_C);
 		assertSame(game.gameScreen, get(() -> game.getScreen()));
-		until("the police to turn", () -> screen.npcList.get(2).hostile);
+		NPC police = get(() -> screen.npcList.get(2));
+		until("the police to turn", () -> police.hostile);
+		// Within the officer's sight on the same floor.
+		run(() -> screen.player.x = police.x - game.screenWidth(200));
 		gameOver("death");
 		assertTrue(get(() -> screen.player.currentAnimation.equals("death")));
 	}
