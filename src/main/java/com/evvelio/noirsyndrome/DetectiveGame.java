@@ -194,7 +194,7 @@ public class DetectiveGame extends Game implements ApplicationListener
 	// Display the reference point locations of a GameObjects Bottom Left and Top Right corners.
 	public void showCollisionBox(GameObject obj)
 	{
-		BitmapFont font = new BitmapFont();
+		BitmapFont font = gameScreen.font;
 		font.draw(batch, "a", obj.x - gameScreen.gameCam.x, obj.y - gameScreen.gameCam.y);
 		font.draw(batch, "b", obj.x + obj.width - gameScreen.gameCam.x, obj.y + obj.height - gameScreen.gameCam.y);
 	}
@@ -202,7 +202,7 @@ public class DetectiveGame extends Game implements ApplicationListener
 	// Display the reference point locations of a GameObjects Bottom Left and Top Right corners. (without camera positioning)
 	public void showStaticCollisionBox(GameObject obj)
 	{
-		BitmapFont font = new BitmapFont();
+		BitmapFont font = gameScreen.font;
 		font.draw(batch, "a", obj.x, obj.y);
 		font.draw(batch, "b", obj.x + obj.width, obj.y + obj.height);
 	}
@@ -328,6 +328,7 @@ public class DetectiveGame extends Game implements ApplicationListener
 				PrintStream ps = new PrintStream(fos);
 				
 				e.printStackTrace(ps);
+				ps.close();
 				System.err.println("Error logs written to \"errorLog.txt\".");
 				e.printStackTrace();
 			}

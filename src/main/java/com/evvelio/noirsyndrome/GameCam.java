@@ -28,7 +28,7 @@ public class GameCam extends GameObject {
 			if (this.x - Math.round(screen.player.x - (screen.game.width * 0.45)) > 0)
 				this.x -= Math.ceil(Math.abs(this.x - Math.round(screen.player.x - (screen.game.width * 0.45))) * 0.04f);
 			else
-				this.x += Math.floor(Math.abs(this.x - Math.round(screen.player.x - (screen.game.width * 0.45))) * 0.04f);
+				this.x += Math.ceil(Math.abs(this.x - Math.round(screen.player.x - (screen.game.width * 0.45))) * 0.04f);
 		} else {
 			this.x = Math.round(screen.player.x - (screen.game.width * 0.45f));
 		}
@@ -36,7 +36,7 @@ public class GameCam extends GameObject {
 			if (this.y - Math.round(screen.player.y - (screen.game.height * 0.30)) > 0)
 				this.y -= Math.ceil(Math.abs(this.y - Math.round(screen.player.y - (screen.game.height * 0.30))) * 0.08f);
 			else 
-				this.y += Math.floor(Math.abs(this.y - Math.round(screen.player.y - (screen.game.height * 0.30))) * 0.08f);
+				this.y += Math.ceil(Math.abs(this.y - Math.round(screen.player.y - (screen.game.height * 0.30))) * 0.08f);
 		} else {
 			this.y = Math.round(screen.player.y - (screen.game.height * 0.30f));
 		}

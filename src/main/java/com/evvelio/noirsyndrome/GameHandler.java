@@ -29,14 +29,17 @@ public class GameHandler {
 	}
 	
 	/**
-	 * The lists are replaced, not cleared. At zero days left the game ends instead of fading to
-	 * the map.
+	 * The lists are replaced, not cleared; the layer textures are freed first. At zero days left
+	 * the game ends instead of fading to the map.
 	 */
 	public void leaveZone() {
 		screen.layers.leaveActive = false;
 		screen.blockerList = new ArrayList<Blocker>();
 		screen.triggerList = new ArrayList<Trigger>();
 		screen.itemList = new ArrayList<Item>();
+		screen.layers.disposeBGs();
+		screen.layers.disposeFGs();
+		screen.layers.disposeHUD();
 		screen.layers.currentBGs = new ArrayList<Sprite>();
 		screen.layers.currentFGs = new ArrayList<Sprite>();
 		screen.layers.currentHUDs = new ArrayList<Sprite>();
@@ -182,7 +185,7 @@ public class GameHandler {
 		int i = screen.game.randomInt(0, screen.game.statistics.realClueListSize()-1);
 		int x = 10;
 		int ii = (i - 1);
-		if (ii == 0)
+		if (ii < 0)
 			ii = screen.game.statistics.realClueListSize()-1;
 		if (screen.game.statistics.availableClues.size() == 0)
 			return s;

@@ -120,5 +120,6 @@ public class MapLocation extends GameObject {
      */
     public void dispose(){
         mapImg.getTexture().dispose();
+        mapImg2.getTexture().dispose();
     }
 }

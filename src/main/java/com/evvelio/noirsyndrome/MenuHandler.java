@@ -948,7 +948,7 @@ public class MenuHandler {
 			else if (timer > 1.9f && timer < 2.0f) {
 				screen.game.soundBox.playSound("uiScore");
 			}
-			else if (timer > 2.0f && timer < 2.4f) {
+			else if (timer > 2.3f && timer < 2.4f) {
 				screen.game.soundBox.playSound("uiScore");
 			}
 			else if (timer > 2.5f && timer < 2.8f) {

@@ -1084,12 +1084,12 @@ public class NPC extends GameObject {
 			madnessTimer = screen.game.randomInt(30, 120);
 			screen.game.textDisplay.newText(name + " has calmed down.", screen.game.width * 1.5f, screen.game.screenHeight(390), 1.5f, 3);
 			screen.game.soundBox.playSound("uiText");
-		} else if (screen.game.statistics.currentMode.equals("hard") && madnessTimer <= -15) {
+		} else if (screen.game.statistics.currentMode.equals("hard") && madnessTimer <= -15 && !currentAnimation.equals("death")) {
 			hostile = false;
 			madnessTimer = screen.game.randomInt(20, 90);
 			screen.game.textDisplay.newText(name + " has calmed down.", screen.game.width * 1.5f, screen.game.screenHeight(390), 1.5f, 3);
 			screen.game.soundBox.playSound("uiText");
-		} else if (screen.game.statistics.currentMode.equals("impossible") && madnessTimer <= -20) {
+		} else if (screen.game.statistics.currentMode.equals("impossible") && madnessTimer <= -20 && !currentAnimation.equals("death")) {
 			hostile = false;
 			madnessTimer = screen.game.randomInt(10, 60);
 			screen.game.textDisplay.newText(name + " has calmed down.", screen.game.width * 1.5f, screen.game.screenHeight(390), 1.5f, 3);

@@ -573,7 +573,7 @@ public class Player extends GameObject {
           currentImg = deathImages.get(4);
         } else if (animationTimer < deathFrameTimer * 6f) {
           currentImg = deathImages.get(5);
-        } else if (animationTimer < deathFrameTimer * 6f) {
+        } else if (animationTimer < deathFrameTimer * 7f) {
           currentImg = deathImages.get(6);
         } else {
           currentImg = deathImages.get(7);
@@ -591,7 +591,7 @@ public class Player extends GameObject {
           currentImg = deathImages.get(12);
         } else if (animationTimer < deathFrameTimer * 6f) {
           currentImg = deathImages.get(13);
-        } else if (animationTimer < deathFrameTimer * 6f) {
+        } else if (animationTimer < deathFrameTimer * 7f) {
           currentImg = deathImages.get(14);
         } else {
           currentImg = deathImages.get(15);

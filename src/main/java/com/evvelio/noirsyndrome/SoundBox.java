@@ -192,10 +192,10 @@ public class SoundBox {
 
 	// Reset SoundBox
 	public void reset() {
-		// Resets Active Track
-		activeTrack = "none";
 		// dispose() releases every Sound, so load() has to run again before playSound is used.
 		dispose();
+		// Resets Active Track
+		activeTrack = "none";
 		lastClubTrack = 0;
 		clubMusicTimer = 0;
 	} // End Reset()

@@ -133,7 +133,7 @@ public class SplashScreen implements Screen {
 		{
 			timer+=game.dt;
 			// Skip only works in two windows. A press between 0.5 and 1.5 jumps to the start of
-			// the first logo's fade, and one between 2 and 3.5 jumps to the second fade. The first
+			// the first logo's fade, and one between 2.5 and 3.5 jumps to the second fade. The first
 			// half second of each logo ignores input, so holding a key skips one logo per window
 			// instead of both at once.
 			if((Gdx.input.isTouched() || Gdx.input.isKeyPressed(Keys.SPACE) || Gdx.input.isKeyPressed(Keys.ENTER)) && (timer<1.5f) && (timer>0.5f))
@@ -141,7 +141,7 @@ public class SplashScreen implements Screen {
 				timer=1.5f;
 			}
 			
-			else if((Gdx.input.isTouched() || Gdx.input.isKeyPressed(Keys.SPACE) || Gdx.input.isKeyPressed(Keys.ENTER)) && (timer<3.5f) && (timer>2f))
+			else if((Gdx.input.isTouched() || Gdx.input.isKeyPressed(Keys.SPACE) || Gdx.input.isKeyPressed(Keys.ENTER)) && (timer<3.5f) && (timer>2.5f))
 			{
 				timer=3.5f;
 			}

@@ -674,7 +674,7 @@ public class Statistics {
 			return "right alt";
 		} else if (key == Keys.GRAVE) {
 			return "grave";
-		} else if (key == Keys.DEL) {
+		} else if (key == Keys.FORWARD_DEL) {
 			return "delete";
 		} else if (key == Keys.INSERT) {
 			return "insert";
@@ -821,8 +821,8 @@ public class Statistics {
 			return Keys.ALT_RIGHT;
 		} else if (Gdx.input.isKeyPressed(Keys.GRAVE)) {
 			return Keys.GRAVE;
-		} else if (Gdx.input.isKeyPressed(Keys.DEL)) {
-			return Keys.DEL;
+		} else if (Gdx.input.isKeyPressed(Keys.FORWARD_DEL)) {
+			return Keys.FORWARD_DEL;
 		} else if (Gdx.input.isKeyPressed(Keys.INSERT)) {
 			return Keys.INSERT;
 		} else if (Gdx.input.isKeyPressed(Keys.PAGE_UP)) {
@@ -1424,12 +1424,12 @@ public class Statistics {
 		// the culprit's position in the suspect list tells whether they are a civilian, police, or mob
 		for (int i = 0; i < availableSuspects.size(); i++) {
 			if (availableSuspects.get(i).equals(culprit)) {
-				// These index ranges follow the normal-mode layout built in
-				// setupAvailableSuspects: four civilians, then two police, then the mob. If the
+				// These index ranges follow the layout built in setupAvailableSuspects: four
+				// civilians, then two police (three at a dinner party), then the mob. If the
 				// culprit is not found, the type stays civilian.
 				if (i <= 3) {
 					culpritType = "civilian";
-				} else if (i == 4 || i == 5) {
+				} else if (i == 4 || i == 5 || (i == 6 && gameType.equals("dinner party"))) {
 					culpritType = "police";
 				} else {
 					culpritType = "mob";
@@ -2374,6 +2374,7 @@ public class Statistics {
 			civilians = new ArrayList<String>();
 			police = new ArrayList<String>();
 			mob = new ArrayList<String>();
+			hobbies = new ArrayList<String>();
 			daysRemaining = 14;
 			cash = 0;
 			cashSpent = 0;
@@ -2434,9 +2435,11 @@ public class Statistics {
 			setupHobbyItems();
 		}
 		// Mode and badge adjustments run after the base values are set, so they modify those
-		// values rather than being overwritten by them.
-		setModeVars();
-		game.badges.badgeBonuses();
+		// values rather than being overwritten by them. A continued run already holds them.
+		if (newGame) {
+			setModeVars();
+			game.badges.badgeBonuses();
+		}
 		// A costume whose unlock is not met falls back to the default.
 		if (!isCostumeUnlocked(costume)) {
 			costume = "detective";

@@ -386,6 +386,17 @@ public class CaseTest {
 		assertEquals(1, game.prefs.getInteger("gameActive"));
 		click(810, 490);
 		onMap();
+		// Going on with a saved hard case keeps its bullets and hunger.
+		Statistics s = game.statistics;
+		int bullets = s.bullets, hunger = s.hunger;
+		run(() -> {
+			s.currentMode = "hard";
+			s.setup(false);
+			s.currentMode = "normal";
+			s.gameActive = 1;
+		});
+		assertEquals(bullets, s.bullets);
+		assertEquals(hunger, s.hunger);
 	}
 
 	@Test
@@ -403,5 +414,12 @@ public class CaseTest {
 		int items = get(() -> game.gameScreen.itemList.size());
 		assertTrue(items >= 14 && items <= 16);
 		assertEquals("You had been invited to a lavish dinner party at the old mansion.", investigate("mansionStatue1"));
+		// The third officer is police too.
+		run(() -> {
+			s.culprit = s.availableSuspects.get(6);
+			s.availableClues.clear();
+			s.setupAvailableClues();
+		});
+		assertTrue(s.availableClues.contains("Police ID"));
 	}
 }

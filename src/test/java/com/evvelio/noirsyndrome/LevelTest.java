@@ -3,6 +3,8 @@ package com.evvelio.noirsyndrome;
 import static com.evvelio.noirsyndrome.Game.*;
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.graphics.Texture;
+
 import java.awt.event.KeyEvent;
 
 import org.junit.FixMethodOrder;
@@ -57,6 +59,8 @@ public class LevelTest {
 		click(600, 635);
 		inLevel("home");
 		assertEquals(14, game.statistics.daysRemaining);
+		// One hobby for each of nine suspects, none left from the first case.
+		assertEquals(9, game.statistics.hobbies.size());
 	}
 
 	@Test
@@ -93,5 +97,14 @@ public class LevelTest {
 		until("the game over page", () -> game.getScreen() == game.menuScreen && game.menuScreen.currentMenu.equals("gameOver"));
 		assertEquals("timeOut", game.statistics.gameOverType);
 		until("the outcome", () -> game.textDisplay.text2.startsWith("Time has run out!"));
+	}
+
+	@Test
+	public void f_aSecondVisitHoldsNoMoreTexturesThanTheFirst() throws Exception {
+		CaseTest.newGame();
+		CaseTest.visit("policeStation");
+		int textures = get(() -> Texture.getNumManagedTextures());
+		CaseTest.visit("policeStation");
+		assertEquals(textures, (int) get(() -> Texture.getNumManagedTextures()));
 	}
 }

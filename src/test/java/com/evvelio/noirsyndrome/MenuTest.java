@@ -74,6 +74,13 @@ public class MenuTest {
 		click(1088, 233);
 		assertEquals(0, game.prefs.getInteger("soundOff"));
 		assertEquals("NoirSyndrome", get(() -> game.soundBox.activeTrack));
+		// A reset stops and frees the playing track, which sets its volume back to 1.
+		run(() -> {
+			game.soundBox.setMusicVolume(0.5f);
+			game.soundBox.reset();
+		});
+		assertEquals(1, game.soundBox.volume, 0);
+		run(() -> game.soundBox.load());
 
 		click(1088, 305);
 		assertEquals(2, game.prefs.getInteger("fullscreen"));
