@@ -123,7 +123,7 @@ public class SplashScreen implements Screen {
 	public void run()
 	{
 		//quit the game if ESC is pressed on the splash screen
-		if(Gdx.input.isKeyPressed(131))
+		if(Gdx.input.isKeyPressed(Keys.ESCAPE))
 		{
 			Gdx.app.exit();
 		}

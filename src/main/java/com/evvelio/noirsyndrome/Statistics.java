@@ -132,11 +132,11 @@ public class Statistics {
 		gameType = "investigation";
 		
 		// default keystrokes
-		zKey = 54;
-		xKey = 52;
-		cKey = 31;
-		leftKey = 21;
-		rightKey = 22;
+		zKey = Keys.Z;
+		xKey = Keys.X;
+		cKey = Keys.C;
+		leftKey = Keys.LEFT;
+		rightKey = Keys.RIGHT;
 		
 		// initialize clue, suspect, and npc arrays
 		clues = new ArrayList<String>();
@@ -265,19 +265,19 @@ public class Statistics {
 		if (zKey <= 0) {
 			// A key code of 0 or less means unset; showPressedKey also returns 0 when nothing is
 			// held. These defaults must match the constructor's.
-			zKey = 54;
+			zKey = Keys.Z;
 		}
 		if (xKey <= 0) {
-			xKey = 52;
+			xKey = Keys.X;
 		}
 		if (cKey <= 0) {
-			cKey = 31;
+			cKey = Keys.C;
 		}
 		if (leftKey <= 0) {
-			leftKey = 21;
+			leftKey = Keys.LEFT;
 		}
 		if (rightKey <= 0) {
-			rightKey = 22;
+			rightKey = Keys.RIGHT;
 		}
 	}
 	
