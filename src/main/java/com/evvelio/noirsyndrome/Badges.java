@@ -1256,7 +1256,7 @@ public class Badges {
 	 */
 	public String badgesToLevel() {
 		String text = "";
-		int i = 3 - (badgesUnlocked() % badgesPerLevel);
+		int i = badgesPerLevel - (badgesUnlocked() % badgesPerLevel);
 		if (i == 0) {
 			i = badgesPerLevel;
 		}
@@ -1307,7 +1307,7 @@ public class Badges {
 		} else if (detectiveLevel() == 9) {
 			game.textDisplay.newText("2 lockpicks. 3 bullets. $15. 75 hunger.", game.width * .05f, game.height * .38f, 2, 13);
 			game.textDisplay.newText("1 drop rate.", game.width * .05f, game.height * .33f, 2, 14);
-		} else if (detectiveLevel() >= 10) {
+		} else if (detectiveLevel() >= maxLevel) {
 			game.textDisplay.newText("2 lockpicks. 3 bullets. $15. 75 hunger.", game.width * .05f, game.height * .38f, 2, 13);
 			game.textDisplay.newText("2 drop rate.", game.width * .05f, game.height * .33f, 2, 14);
 		}
@@ -1364,7 +1364,7 @@ public class Badges {
 			game.statistics.cash = game.statistics.cash + 15;
 			game.statistics.hunger = game.statistics.hunger + 75;
 			game.statistics.dropRate = game.statistics.dropRate + 1;
-		}else if (detectiveLevel() >= 10) {
+		}else if (detectiveLevel() >= maxLevel) {
 			game.statistics.lockpicks = game.statistics.lockpicks + 2;
 			game.statistics.bullets = game.statistics.bullets + 3;
 			game.statistics.cash = game.statistics.cash + 15;

@@ -149,7 +149,7 @@ public class GameHandler {
 		int i = screen.game.randomInt(1,10);
 		if (screen.game.badges.detectiveLevel() >= 5)
 			return screen.game.randomInt(1,5);
-		if (screen.game.badges.detectiveLevel() >= 10)
+		if (screen.game.badges.detectiveLevel() >= screen.game.badges.maxLevel)
 			return screen.game.randomInt(1,5);
 		return i;
 	}
