@@ -80,11 +80,11 @@ public class NPC extends GameObject {
 		
 		// Seconds until the NPC goes mad at a dinner party; only partyAI counts it down.
 		if (screen.game.statistics.currentMode.equals("hard")) {
-			madnessTimer = (float)screen.game.randomInt(20, 90);
+			madnessTimer = screen.game.randomInt(20, 90);
 		} else if (screen.game.statistics.currentMode.equals("impossible")) {
-			madnessTimer = (float)screen.game.randomInt(10, 60);
+			madnessTimer = screen.game.randomInt(10, 60);
 		} else {
-			madnessTimer = (float)screen.game.randomInt(30, 120);
+			madnessTimer = screen.game.randomInt(30, 120);
 		}
 
 		suspect = screen.game.statistics.randomSuspect();

@@ -23,8 +23,8 @@ public class Prop extends GameObject {
         img = new Sprite(new Texture(Gdx.files.internal("data/graphics/props/" + name + ".png")));
         // The size is four times the image's pixel size, then scaled. For example, a 16x24 image
         // becomes 64x96 before screenWidth/screenHeight.
-        width = screen.game.screenWidth(Math.round(1 * img.getWidth() * 4));
-        height = screen.game.screenHeight(Math.round(1 * img.getHeight() * 4));
+        width = screen.game.screenWidth(Math.round(img.getWidth() * 4));
+        height = screen.game.screenHeight(Math.round(img.getHeight() * 4));
         img.setSize(width, height);
         img.setPosition(x, y);
     }

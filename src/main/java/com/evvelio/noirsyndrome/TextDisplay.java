@@ -150,7 +150,7 @@ public class TextDisplay {
     	// 25, 50 and 75 that the length exceeds. For example, a 60-character message with timer 2
     	// gets 2 + 0.6 + 0.4 = 3.0. An empty string with timer 0 stays at 0 and is never shown. t
     	// must not be null.
-    	timer = timer + (float)t.length() / 100.0f;
+    	timer = timer + t.length() / 100.0f;
     	
     	if(t.length() > 25)
     	{
@@ -440,7 +440,7 @@ public class TextDisplay {
 			// text1Y is rebuilt from its own stored value every frame, so the y passed to newText
 			// only matters for the first few frames. The value settles where y = 0.1*height +
 			// 0.05*y, which is about 0.105 of the screen height.
-			text1Y = (float)game.height*0.1f + text1Y*0.05f;
+			text1Y = game.height*0.1f + text1Y*0.05f;
 			// The background is drawn twice, at x 0 and at x screenWidth(1024), to cover two
 			// widths side by side. Both copies sit at y screenHeight(-128).
 			textBGImg.setPosition(0, game.screenHeight(-128));
@@ -474,7 +474,7 @@ public class TextDisplay {
 			// x is rebuilt every frame in the same way as slot 1's y. It tends to where x =
 			// screenWidth(100) + 0.6*x, which is 2.5 times screenWidth(100), whatever x was passed
 			// in.
-			text3X = (float)game.screenWidth(100) + text3X*0.6f;
+			text3X = game.screenWidth(100) + text3X*0.6f;
 			// The popup is drawn before the letters so the text sits on top of it.
 			textPopupImg.draw(game.batch);
 			drawLetters(text3, text3X, text3Y, true);
@@ -569,11 +569,11 @@ public class TextDisplay {
 			
 			if(game.statistics.culpritPicked == 0) //if culprit has not already been chosen
 			{
-				drawLetters("Pick a Culprit.", (float)game.width*0.36f, (float)game.height*0.84f, true);
+				drawLetters("Pick a Culprit.", game.width*0.36f, game.height*0.84f, true);
 			}
 			else
 			{
-				drawLetters("Culprit selected. time to make an arrest.", (float)game.width*0.2f, (float)game.height*0.84f, true);
+				drawLetters("Culprit selected. time to make an arrest.", game.width*0.2f, game.height*0.84f, true);
 			}
 			
 			// There are ten fixed positions in two columns. Indices 0-4 sit on the left at 3% of
@@ -602,11 +602,11 @@ public class TextDisplay {
 					
 					if(i >= 5)
 					{
-						drawLetters(name, (float)game.width*0.53f, game.screenHeight(505 - ((i - 5)*76)), true);
+						drawLetters(name, game.width*0.53f, game.screenHeight(505 - ((i - 5)*76)), true);
 					}
 					else
 					{
-						drawLetters(name, (float)game.width*0.03f, game.screenHeight(505 - (i*76)), true);
+						drawLetters(name, game.width*0.03f, game.screenHeight(505 - (i*76)), true);
 					}
 				}
 				else
@@ -615,24 +615,24 @@ public class TextDisplay {
 					
 					if(i >= 5)
 					{
-						drawLetters("??????", (float)game.width*0.53f, game.screenHeight(505 - ((i - 5)*76)), true);
+						drawLetters("??????", game.width*0.53f, game.screenHeight(505 - ((i - 5)*76)), true);
 					}
 					else
 					{
-						drawLetters("??????", (float)game.width*0.03f, game.screenHeight(505 - (i*76)), true);
+						drawLetters("??????", game.width*0.03f, game.screenHeight(505 - (i*76)), true);
 					}
 				}
 			}
 			
 			// The legend colours match the name colours used above.
 			colorText(0f, 1f, 0f, 1f);
-			drawLetters("Civilians", (float)game.width*0.15f, (float)game.height*0.2f, true);
+			drawLetters("Civilians", game.width*0.15f, game.height*0.2f, true);
 			
 			colorText(0f, 0f, 1f, 1f);
-			drawLetters("Police", (float)game.width*0.4f, (float)game.height*0.2f, true);
+			drawLetters("Police", game.width*0.4f, game.height*0.2f, true);
 			
 			colorText(1f, 0f, 0f, 1f);
-			drawLetters("Mobsters", (float)game.width*0.6f, (float)game.height*0.2f, true);
+			drawLetters("Mobsters", game.width*0.6f, game.height*0.2f, true);
 		}
 	}
 	
