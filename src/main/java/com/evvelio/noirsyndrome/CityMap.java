@@ -398,20 +398,20 @@ public class CityMap {
 	 * keep their old values, but with their flags false every check in updateText, setEvent and
 	 * drawEvents ignores them.
 	 */
-	public void loadCrimeEvent(){
+	public void loadCulpritEvent(){
 		culpritEvent = false;
 		civilianEvent = false;
 		crimeEvent = false;
 		mobEvent = false;
 		policeEvent = false;
 		
-		int tempInt1 = 0;
+		int culpritIndex = 0;
 		
-		tempInt1 = screen.game.randomInt(1, screen.locationList.size()-1);
+		culpritIndex = screen.game.randomInt(1, screen.locationList.size()-1);
 		
 		if(screen.game.statistics.culpritPicked > 0 && screen.game.statistics.suspects.size() > 0){
 			culpritEvent = true;
-			culpritEventLocation = screen.locationList.get(tempInt1).name;
+			culpritEventLocation = screen.locationList.get(culpritIndex).name;
 		}
 	}
 	/**
@@ -432,105 +432,105 @@ public class CityMap {
 		mobEventLocation = "blank";
 		policeEventLocation = "blank";
 		
-		int tempInt1 = 0;
-		int tempInt2 = 0;
-		int tempInt3 = 0;
-		int n = 0;
+		int culpritIndex = 0;
+		int firstEventIndex = 0;
+		int secondEventIndex = 0;
+		int steps = 0;
 		
 		// The lower bound of 1 keeps index 0, which load() fills with "home", out of the draw.
 		// Each pick is an index into locationList, so the list must already hold at least two
 		// entries when this runs.
-		tempInt1 = screen.game.randomInt(1, screen.locationList.size()-1);
-		tempInt2 = screen.game.randomInt(1, screen.locationList.size()-1);
-		tempInt3 = screen.game.randomInt(1, screen.locationList.size()-1);
+		culpritIndex = screen.game.randomInt(1, screen.locationList.size()-1);
+		firstEventIndex = screen.game.randomInt(1, screen.locationList.size()-1);
+		secondEventIndex = screen.game.randomInt(1, screen.locationList.size()-1);
 		
-		// Steps tempInt2 forward until it differs from tempInt1, wrapping from the last index back
-		// to 1 rather than 0 so "home" stays excluded. With the 19 candidate indexes from load(),
-		// one step is enough; the cap of 10 only ends the loop when there are too few candidates
-		// to separate the picks.
-		while(tempInt1 == tempInt2 && n < 10){
-			if(tempInt2 == screen.locationList.size()-1){
-				tempInt2 = 1;
+		// Steps firstEventIndex forward until it differs from culpritIndex, wrapping from the last
+		// index back to 1 rather than 0 so "home" stays excluded. With the 19 candidate indexes
+		// from load(), one step is enough; the cap of 10 only ends the loop when there are too few
+		// candidates to separate the picks.
+		while(culpritIndex == firstEventIndex && steps < 10){
+			if(firstEventIndex == screen.locationList.size()-1){
+				firstEventIndex = 1;
 			}
 			else{
-				tempInt2++;
+				firstEventIndex++;
 			}
 			
-			n++;
+			steps++;
 		}
 		
-		// Same stepping for tempInt3 against both earlier picks. n is not reset, so both loops
-		// share one budget of 10 steps. With 19 candidates at most two steps are needed here; with
-		// only two candidates (a list of three) tempInt3 cannot differ from both, and the cap
-		// stops the loop with a repeat left in place.
-		while((tempInt1 == tempInt3 || tempInt2 == tempInt3) && n < 10){
-			if(tempInt3 == screen.locationList.size()-1){
-				tempInt3 = 1;
+		// Same stepping for secondEventIndex against both earlier picks. steps is not reset, so
+		// both loops share one budget of 10 steps. With 19 candidates at most two steps are needed
+		// here; with only two candidates (a list of three) secondEventIndex cannot differ from
+		// both, and the cap stops the loop with a repeat left in place.
+		while((culpritIndex == secondEventIndex || firstEventIndex == secondEventIndex) && steps < 10){
+			if(secondEventIndex == screen.locationList.size()-1){
+				secondEventIndex = 1;
 			}
 			else{
-				tempInt3++;
+				secondEventIndex++;
 			}
 			
-			n++;
+			steps++;
 		}
 		
-		int tempInt4 = 0;
+		int eventKind = 0;
 		
-		// Picks the event kind for tempInt2: 0 civilian, 1 or 4 crime, 2 mob, 3 police, so crime
-		// takes two of the five values.
-		tempInt4 = screen.game.randomInt(0, 4);
+		// Picks the event kind for firstEventIndex: 0 civilian, 1 or 4 crime, 2 mob, 3 police, so
+		// crime takes two of the five values.
+		eventKind = screen.game.randomInt(0, 4);
 		
 		// The culprit event does not depend on the rolls below; it is set whenever a culprit has
-		// been picked and the suspect list is not empty, at tempInt1, which the loops above step
-		// the other picks away from.
+		// been picked and the suspect list is not empty, at culpritIndex, which the loops above
+		// step the other picks away from.
 		if(screen.game.statistics.culpritPicked > 0 && screen.game.statistics.suspects.size() > 0){
 			culpritEvent = true;
-			culpritEventLocation = screen.locationList.get(tempInt1).name;
+			culpritEventLocation = screen.locationList.get(culpritIndex).name;
 		}
 		// Only a result of 0 skips both random events; any other result goes on to place one at
-		// tempInt2.
+		// firstEventIndex.
 		if(screen.game.randomInt(0,5) >= 1){
-			if(tempInt4 == 0){
+			if(eventKind == 0){
 				civilianEvent = true;
-				civilianEventLocation = screen.locationList.get(tempInt2).name;
+				civilianEventLocation = screen.locationList.get(firstEventIndex).name;
 			}
-			else if(tempInt4 == 1 || tempInt4 == 4){
+			else if(eventKind == 1 || eventKind == 4){
 				crimeEvent = true;
-				crimeEventLocation = screen.locationList.get(tempInt2).name;
+				crimeEventLocation = screen.locationList.get(firstEventIndex).name;
 				screen.game.statistics.randomMurder();
 			}
-			else if(tempInt4 == 2){
+			else if(eventKind == 2){
 				mobEvent = true;
-				mobEventLocation = screen.locationList.get(tempInt2).name;
+				mobEventLocation = screen.locationList.get(firstEventIndex).name;
 			}
-			else if(tempInt4 == 3){
+			else if(eventKind == 3){
 				policeEvent = true;
-				policeEventLocation = screen.locationList.get(tempInt2).name;
+				policeEventLocation = screen.locationList.get(firstEventIndex).name;
 			}
 			
-			// A second event goes at tempInt3. Each kind has a single flag and location, so if
-			// this roll repeats the first kind, tempInt3 replaces the tempInt2 location and only
-			// one marker of that kind remains. randomMurder runs once per crime roll, so twice
-			// when both rolls are crime.
+			// A second event goes at secondEventIndex. Each kind has a single flag and location, so
+			// if this roll repeats the first kind, secondEventIndex replaces the firstEventIndex
+			// location and only one marker of that kind remains. randomMurder runs once per crime
+			// roll, so twice when both rolls are crime.
 			if(screen.game.randomInt(0,1) == 1){
-				tempInt4 = screen.game.randomInt(0, 4);
+				eventKind = screen.game.randomInt(0, 4);
 				
-				if(tempInt4 == 0){
+				if(eventKind == 0){
 					civilianEvent = true;
-					civilianEventLocation = screen.locationList.get(tempInt3).name;
+					civilianEventLocation = screen.locationList.get(secondEventIndex).name;
 				}
-				else if(tempInt4 == 1 || tempInt4 == 4){
+				else if(eventKind == 1 || eventKind == 4){
 					crimeEvent = true;
-					crimeEventLocation = screen.locationList.get(tempInt3).name;
+					crimeEventLocation = screen.locationList.get(secondEventIndex).name;
 					screen.game.statistics.randomMurder();
 				}
-				else if(tempInt4 == 2){
+				else if(eventKind == 2){
 					mobEvent = true;
-					mobEventLocation = screen.locationList.get(tempInt3).name;
+					mobEventLocation = screen.locationList.get(secondEventIndex).name;
 				}
-				else if(tempInt4 == 3){
+				else if(eventKind == 3){
 					policeEvent = true;
-					policeEventLocation = screen.locationList.get(tempInt3).name;
+					policeEventLocation = screen.locationList.get(secondEventIndex).name;
 				}
 			}
 		}

@@ -281,12 +281,12 @@ public class Notebook {
     }
 
     /**
-     * A culprit pick only triggers the crime event when the notebook was opened from the map
+     * A culprit pick only places the culprit event when the notebook was opened from the map
      * screen.
      */
-    public void loadCrimeEvent(){
+    public void loadCulpritEvent(){
         if(lastScreen.equals(screen.game.mapScreen)){
-            screen.game.mapScreen.cityMap.loadCrimeEvent();
+            screen.game.mapScreen.cityMap.loadCulpritEvent();
         }
     }
 
@@ -304,52 +304,52 @@ public class Notebook {
                     y > screen.game.screenHeight(484) && y < screen.game.screenHeight(548))) {
                 // culpritPicked is 1-based. draw() treats 0 as nothing picked.
                 screen.game.statistics.culpritPicked = 1;
-                loadCrimeEvent();
+                loadCulpritEvent();
                 screen.game.soundBox.playSound("culpritSelect");
             } else if(((screen.game.statistics.suspects.size() >= 2) && x > screen.game.screenWidth(20) && x < screen.game.screenWidth(632) &&
                     y > screen.game.screenHeight(408) && y < screen.game.screenHeight(472))) {
                 screen.game.statistics.culpritPicked = 2;
-                loadCrimeEvent();
+                loadCulpritEvent();
                 screen.game.soundBox.playSound("culpritSelect");
             } else if(((screen.game.statistics.suspects.size() >= 3) && x > screen.game.screenWidth(20) && x < screen.game.screenWidth(632) &&
                     y > screen.game.screenHeight(332) && y < screen.game.screenHeight(396))) {
                 screen.game.statistics.culpritPicked = 3;
-                loadCrimeEvent();
+                loadCulpritEvent();
                 screen.game.soundBox.playSound("culpritSelect");
             } else if(((screen.game.statistics.suspects.size() >= 4) && x > screen.game.screenWidth(20) && x < screen.game.screenWidth(632) &&
                     y > screen.game.screenHeight(256) && y < screen.game.screenHeight(320))) {
                 screen.game.statistics.culpritPicked = 4;
-                loadCrimeEvent();
+                loadCulpritEvent();
                 screen.game.soundBox.playSound("culpritSelect");
             } else if(((screen.game.statistics.suspects.size() >= 5) && x > screen.game.screenWidth(20) && x < screen.game.screenWidth(632) &&
                     y > screen.game.screenHeight(180) && y < screen.game.screenHeight(244))) {
                 screen.game.statistics.culpritPicked = 5;
-                loadCrimeEvent();
+                loadCulpritEvent();
                 screen.game.soundBox.playSound("culpritSelect");
             } else if(((screen.game.statistics.suspects.size() >= 6) && x > screen.game.screenWidth(648) && x < screen.game.screenWidth(1260) &&
                     y > screen.game.screenHeight(484) && y < screen.game.screenHeight(548))) {
                 screen.game.statistics.culpritPicked = 6;
-                loadCrimeEvent();
+                loadCulpritEvent();
                 screen.game.soundBox.playSound("culpritSelect");
             } else if(((screen.game.statistics.suspects.size() >= 7) && x > screen.game.screenWidth(648) && x < screen.game.screenWidth(1260) &&
                     y > screen.game.screenHeight(408) && y < screen.game.screenHeight(472))) {
                 screen.game.statistics.culpritPicked = 7;
-                loadCrimeEvent();
+                loadCulpritEvent();
                 screen.game.soundBox.playSound("culpritSelect");
             } else if(((screen.game.statistics.suspects.size() >= 8) && x > screen.game.screenWidth(648) && x < screen.game.screenWidth(1260) &&
                     y > screen.game.screenHeight(332) && y < screen.game.screenHeight(396))) {
                 screen.game.statistics.culpritPicked = 8;
-                loadCrimeEvent();
+                loadCulpritEvent();
                 screen.game.soundBox.playSound("culpritSelect");
             } else if(((screen.game.statistics.suspects.size() >= 9) && x > screen.game.screenWidth(648) && x < screen.game.screenWidth(1260) &&
                     y > screen.game.screenHeight(256) && y < screen.game.screenHeight(320))) {
                 screen.game.statistics.culpritPicked = 9;
-                loadCrimeEvent();
+                loadCulpritEvent();
                 screen.game.soundBox.playSound("culpritSelect");
             } else if(((screen.game.statistics.suspects.size() >= 10) && x > screen.game.screenWidth(648) && x < screen.game.screenWidth(1260) &&
                     y > screen.game.screenHeight(180) && y < screen.game.screenHeight(244))) {
                 screen.game.statistics.culpritPicked = 10;
-                loadCrimeEvent();
+                loadCulpritEvent();
                 screen.game.soundBox.playSound("culpritSelect");
             }
         }
