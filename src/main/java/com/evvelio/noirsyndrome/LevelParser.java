@@ -15,11 +15,11 @@ public class LevelParser {
     // NOTE: Used to parse the file and build the level
     public String[] lines;
     /**
-     * acc is the cursor shared with every section parser. Each parser returns with acc on its
-     * closing tag, and the main loop's acc++ steps past it.
+     * lineIndex is the cursor shared with every section parser. Each parser returns with lineIndex
+     * on its closing tag, and the main loop's lineIndex++ steps past it.
      */
     public String line;
-    public int acc;
+    public int lineIndex;
 
 
     /**
@@ -49,82 +49,82 @@ public class LevelParser {
         lines = file.readString().replace(" ","").split("\n");
 
         // Parse through each item in the scene file
-        acc=0;
+        lineIndex=0;
         // Iterate through the list of lines until the end of the file is reached
-        while(acc < lines.length) {
+        while(lineIndex < lines.length) {
             // Lines that are not opening tags are ignored. The checks are separate ifs, but after
             // a parser returns, line holds a closing tag that matches none of the later checks.
-            line = lines[acc].replace("\n","").replace("\r","");
+            line = lines[lineIndex].replace("\n","").replace("\r","");
 
             // A player section is found (x,y,width,height,speed)
             if(line.equals("<player>")) {
                 // Parse the player and its stats
-                acc++;
+                lineIndex++;
                 // Load the first entry before calling the parser, because it expects line to
                 // already hold it. A section that closes at once creates nothing. A missing
-                // closing tag throws ArrayIndexOutOfBoundsException once acc passes the end.
-                line = lines[acc].replace("\n","").replace("\r","");
+                // closing tag throws ArrayIndexOutOfBoundsException once lineIndex passes the end.
+                line = lines[lineIndex].replace("\n","").replace("\r","");
                 parsePlayer();
             }
 
             // A blocker section is found (x,y,width,height,visuals,index)
             if(line.equals("<blockers>")) {
                 // Parse the blockers
-                acc++;
-                line = lines[acc].replace("\n","").replace("\r","");
+                lineIndex++;
+                line = lines[lineIndex].replace("\n","").replace("\r","");
                 parseBlockers();
             }
 
             // A trigger section is found (x,y,width,height,scene)
             if(line.equals("<triggers>")) {
                 // Parse the triggers
-                acc++;
-                line = lines[acc].replace("\n","").replace("\r","");
+                lineIndex++;
+                line = lines[lineIndex].replace("\n","").replace("\r","");
                 parseTriggers();
             }
 
             // An NPC section is found (x,y,width,height,type)
             if(line.equals("<npc>")) {
                 // Parse the NPCs
-                acc++;
-                line = lines[acc].replace("\n","").replace("\r","");
+                lineIndex++;
+                line = lines[lineIndex].replace("\n","").replace("\r","");
                 parseNPCs();
             }
 
             // An animal section is found (x,y,width,height,type)
             if(line.equals("<animal>")) {
                 // Parse the animals
-                acc++;
-                line = lines[acc].replace("\n","").replace("\r","");
+                lineIndex++;
+                line = lines[lineIndex].replace("\n","").replace("\r","");
                 parseAnimals();
             }
 
             // A background (-BG layer) section is found (imagefile,x,y,width,height)
             if(line.equals("<backgrounds>")) {
                 // Parse the backgrounds
-                acc++;
-                line = lines[acc].replace("\n","").replace("\r","");
+                lineIndex++;
+                line = lines[lineIndex].replace("\n","").replace("\r","");
                 parseBackgrounds();
             }
 
             // A foreground (-FG layer) section is found (imagefile,x,y,width,height)
             if(line.equals("<foregrounds>")) {
                 // Parse the foregrounds
-                acc++;
-                line = lines[acc].replace("\n","").replace("\r","");
+                lineIndex++;
+                line = lines[lineIndex].replace("\n","").replace("\r","");
                 parseForegrounds();
             }
 
             // A HUD (-HUD) layer section is found (imagefile,x,y,width,height)
             if(line.equals("<hud>")) {
                 // Parse the HUDs
-                acc++;
-                line = lines[acc].replace("\n","").replace("\r","");
+                lineIndex++;
+                line = lines[lineIndex].replace("\n","").replace("\r","");
                 parseHUD();
             }
 
             // Next line
-            acc++;
+            lineIndex++;
         }
 
         // Update the music based off of the level
@@ -166,10 +166,10 @@ public class LevelParser {
                     screen.game.screenWidth(Integer.parseInt(playerVals[4])));
 
             // Iterate to the next line
-            acc++;
+            lineIndex++;
             // Every entry builds a new Player and overwrites the previous one, so only the last
             // line before </player> takes effect. Speed is scaled by screenWidth like an x value.
-            line = lines[acc].replace("\n","").replace("\r","");
+            line = lines[lineIndex].replace("\n","").replace("\r","");
         }
     }
 
@@ -193,10 +193,10 @@ public class LevelParser {
                     Integer.parseInt(blockerVals[5])));
 
             // Iterate to the next line
-            acc++;
+            lineIndex++;
             // In the entry above, the visuals field is true only for "true" in any case. Any other
             // text gives false rather than an error.
-            line = lines[acc].replace("\n","").replace("\r","");
+            line = lines[lineIndex].replace("\n","").replace("\r","");
         }
     }
 
@@ -222,10 +222,10 @@ public class LevelParser {
             }
 
             // Iterate to the next line
-            acc++;
+            lineIndex++;
             // Any line containing # anywhere is skipped. The split before the check never throws,
             // so a commented line may have any number of fields.
-            line = lines[acc].replace("\n","").replace("\r","");
+            line = lines[lineIndex].replace("\n","").replace("\r","");
         }
     }
 
@@ -298,8 +298,8 @@ public class LevelParser {
             }
 
             // Iterate to the next line
-            acc++;
-            line = lines[acc].replace("\n","").replace("\r","");
+            lineIndex++;
+            line = lines[lineIndex].replace("\n","").replace("\r","");
         }
     }
 
@@ -322,9 +322,9 @@ public class LevelParser {
                     animalVals[4]));
 
             // Iterate to the next line
-            acc++;
+            lineIndex++;
             // The type is passed through as the raw text of the fifth field.
-            line = lines[acc].replace("\n","").replace("\r","");
+            line = lines[lineIndex].replace("\n","").replace("\r","");
         }
     }
 
@@ -354,8 +354,8 @@ public class LevelParser {
             screen.layers.currentBGs.add(sprite);
 
             // Iterate to the next line
-            acc++;
-            line = lines[acc].replace("\n","").replace("\r","");
+            lineIndex++;
+            line = lines[lineIndex].replace("\n","").replace("\r","");
         }
     }
 
@@ -383,8 +383,8 @@ public class LevelParser {
             screen.layers.currentFGs.add(sprite);
 
             // Iterate to the next line
-            acc++;
-            line = lines[acc].replace("\n","").replace("\r","");
+            lineIndex++;
+            line = lines[lineIndex].replace("\n","").replace("\r","");
         }
     }
 
@@ -412,8 +412,8 @@ public class LevelParser {
             screen.layers.currentHUDs.add(sprite);
 
             // Iterate to the next line
-            acc++;
-            line = lines[acc].replace("\n","").replace("\r","");
+            lineIndex++;
+            line = lines[lineIndex].replace("\n","").replace("\r","");
         }
     }
 }
