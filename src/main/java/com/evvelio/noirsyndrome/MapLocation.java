@@ -17,7 +17,7 @@ public class MapLocation extends GameObject {
     public boolean unlocked;
 
     // Location images
-    public Sprite mapImg, mapImg2;
+    public Sprite mapImg, brightMapImg;
 
 
     /**
@@ -31,10 +31,10 @@ public class MapLocation extends GameObject {
      * @param name the name of the location
      * @param unlocked if the location is unlocked
      * @param mapImg the map section image
-     * @param mapImg2 the map section image when bright (and/or highlighted)
+     * @param brightMapImg the map section image when bright (and/or highlighted)
      */
     MapLocation(MapScreen screen, float x, float y, int width, int height, String name,
-                boolean unlocked, Sprite mapImg, Sprite mapImg2) {
+                boolean unlocked, Sprite mapImg, Sprite brightMapImg) {
         // Position of the location card button
         super(x, y, width, height);
 
@@ -48,8 +48,8 @@ public class MapLocation extends GameObject {
 
         // Set the location card images
         this.mapImg = mapImg;
-        // Only mapImg gets tinted; mapImg2 is always drawn with whatever color it already has.
-        this.mapImg2 = mapImg2;
+        // Only mapImg gets tinted; brightMapImg is always drawn with whatever color it already has.
+        this.brightMapImg = brightMapImg;
     }
 
 
@@ -110,7 +110,7 @@ public class MapLocation extends GameObject {
         // Draw the highlighted and brighter card
         } else {
             // Selected or hovered locations use the bright image, whatever event is there.
-            mapImg2.draw(screen.batch);
+            brightMapImg.draw(screen.batch);
         }
     }
 
@@ -120,6 +120,6 @@ public class MapLocation extends GameObject {
      */
     public void dispose(){
         mapImg.getTexture().dispose();
-        mapImg2.getTexture().dispose();
+        brightMapImg.getTexture().dispose();
     }
 }
