@@ -216,38 +216,38 @@ public class GameHandler {
 	}
 	
 	public void spawnItems() {
-		List<Integer> iList = new ArrayList<Integer>();
-		List<Trigger> tempList = new ArrayList<Trigger>(screen.triggerList);
+		List<Integer> excludedIndices = new ArrayList<Integer>();
+		List<Trigger> eligibleTriggers = new ArrayList<Trigger>(screen.triggerList);
 		String tName;
 		// Exits, shops and other special triggers never receive items.
-		for (int i = 0; i < screen.triggerList.size() && i < tempList.size(); i++) {
+		for (int i = 0; i < screen.triggerList.size() && i < eligibleTriggers.size(); i++) {
 			tName = screen.triggerList.get(i).name.toLowerCase();
 			if (tName.contains("leave") || tName.contains("door") || tName.contains("stairs") || tName.contains("elevator") || tName.contains("board") || tName.contains("buy") 
 					|| tName.contains("gamble") || tName.contains("steal") || tName.contains("journal") || tName.contains("statue")) {
-				iList.add(i);
+				excludedIndices.add(i);
 			}
 		}
 		// Indices are removed from highest to lowest so earlier indices stay valid. ii is a
 		// primitive int, so remove takes it as an index, not as an object.
-		Collections.reverse(iList);
-		for (int ii: iList) {
-			tempList.remove(ii);
+		Collections.reverse(excludedIndices);
+		for (int ii: excludedIndices) {
+			eligibleTriggers.remove(ii);
 		}
 		// Count is 1–3 plus dropRate, plus a bonus for rooms with more eligible triggers, plus
 		// event and day adjustments.
 		int i = screen.game.randomInt(1, 3);
 		i += screen.game.statistics.dropRate;
-		if (tempList.size() >= 24)
+		if (eligibleTriggers.size() >= 24)
 			i += screen.game.randomInt(2, 4);
-		else if (tempList.size() >= 20)
+		else if (eligibleTriggers.size() >= 20)
 			i += screen.game.randomInt(2, 3);
-		else if (tempList.size() >= 16)
+		else if (eligibleTriggers.size() >= 16)
 			i += screen.game.randomInt(1, 3);
-		else if (tempList.size() >= 12)
+		else if (eligibleTriggers.size() >= 12)
 			i += screen.game.randomInt(1, 2);
-		else if (tempList.size() >= 8)
+		else if (eligibleTriggers.size() >= 8)
 			i += screen.game.randomInt(0, 2);
-		else if (tempList.size() >= 4)
+		else if (eligibleTriggers.size() >= 4)
 			i += screen.game.randomInt(0, 1);
 		if (!screen.game.statistics.currentEvent.equals("none")) {
 			if (screen.game.statistics.currentEvent.equals("culprit"))
@@ -273,8 +273,8 @@ public class GameHandler {
 		}
 		// Clamped to at least 1 and at most one fewer than the eligible triggers. A culprit
 		// event's 0 therefore still ends as 1 unless later adjustments raise it.
-		if (i >= tempList.size())
-			i = tempList.size()-1;
+		if (i >= eligibleTriggers.size())
+			i = eligibleTriggers.size()-1;
 		if (i <= 0)
 			i = 1;
 		// A dinner party ignores the computed count and places 14–16 items. Indices 0–9 get clues
@@ -282,21 +282,21 @@ public class GameHandler {
 		if (screen.game.statistics.gameType.equals("dinner party")) {
 			int x = 13 + screen.game.randomInt(1, 3);
 			for (i = 0; i < x; i++) {
-				int ii = screen.game.randomInt(0, tempList.size()-1);
+				int ii = screen.game.randomInt(0, eligibleTriggers.size()-1);
 				if (i > 12)
-					screen.itemList.add(this.randomItem(tempList.get(ii).name, "scraps", 0));
+					screen.itemList.add(this.randomItem(eligibleTriggers.get(ii).name, "scraps", 0));
 				else if (i > 9)
-					screen.itemList.add(this.randomItem(tempList.get(ii).name, "cash", 0));
+					screen.itemList.add(this.randomItem(eligibleTriggers.get(ii).name, "cash", 0));
 				else
-					screen.itemList.add(this.randomItem(tempList.get(ii).name, "clue", i));
+					screen.itemList.add(this.randomItem(eligibleTriggers.get(ii).name, "clue", i));
 				// Removing the chosen trigger gives each trigger at most one item.
-				tempList.remove(ii);
+				eligibleTriggers.remove(ii);
 			}
 		} else {
 			for (; i > 0; i--) {
-				int ii = screen.game.randomInt(0, tempList.size()-1);
-				screen.itemList.add(this.randomItem(tempList.get(ii).name, "none", 0));
-				tempList.remove(ii);
+				int ii = screen.game.randomInt(0, eligibleTriggers.size()-1);
+				screen.itemList.add(this.randomItem(eligibleTriggers.get(ii).name, "none", 0));
+				eligibleTriggers.remove(ii);
 			}
 		}
 	}
