@@ -76,8 +76,8 @@ public class CityMap {
 	 * "blank" stands for no selection and no event location throughout this class; -1 in
 	 * currentLoc means no arrow-key selection yet.
 	 */
-	CityMap (MapScreen setScreen){
-		screen = setScreen;
+	CityMap (MapScreen screen){
+		this.screen = screen;
 		
 		selectedLocation = "blank";
 		goPressed = false;

@@ -1473,8 +1473,8 @@ public class Statistics {
 			// Index 0 holds the fingerprints, since setup starts a new game with an empty list.
 			// Starting at 1 keeps them. With ten entries, one of the nine type clues becomes the
 			// ID.
-			int rand1 = game.randomInt(1, availableClues.size() - 1);
-			availableClues.set(rand1, "Civilian ID");
+			int idIndex = game.randomInt(1, availableClues.size() - 1);
+			availableClues.set(idIndex, "Civilian ID");
 		} else if (culpritType.equals("police")) {
 			availableClues.add("Bullet Casing");
 			availableClues.add("Leather Wallet");
@@ -1485,8 +1485,8 @@ public class Statistics {
 			availableClues.add("Iron Button");
 			availableClues.add("Pocketwatch");
 			availableClues.add("Overcoat");
-			int rand2 = game.randomInt(1, availableClues.size() - 1);
-			availableClues.set(rand2, "Police ID");
+			int idIndex = game.randomInt(1, availableClues.size() - 1);
+			availableClues.set(idIndex, "Police ID");
 		} else {
 			availableClues.add("Bullet Casing");
 			availableClues.add("Thick Rope");
@@ -1504,8 +1504,8 @@ public class Statistics {
 			} else {
 				availableClues.add("Overcoat");
 			}
-			int rand3 = game.randomInt(1, availableClues.size() - 1);
-			availableClues.set(rand3, "Mob ID");
+			int idIndex = game.randomInt(1, availableClues.size() - 1);
+			availableClues.set(idIndex, "Mob ID");
 		}
 	}
 	
