@@ -97,9 +97,12 @@ public class CaseTest {
 		key(KeyEvent.VK_RIGHT);
 		assertEquals("nightclub", get(() -> game.mapScreen.cityMap.selectedLocation));
 		assertTrue(text2().startsWith("The Nightclub."));
+		// A random event of another kind at the bank would take the text's one suffix.
 		run(() -> {
-			game.mapScreen.cityMap.policeEvent = true;
-			game.mapScreen.cityMap.policeEventLocation = "bank";
+			CityMap map = game.mapScreen.cityMap;
+			map.civilianEvent = map.crimeEvent = map.mobEvent = false;
+			map.policeEvent = true;
+			map.policeEventLocation = "bank";
 		});
 		// The bank's marker sits at 655, 260.
 		MapLocation bank = get(() -> game.mapScreen.locationList.stream().filter(l -> l.name.equals("bank")).findFirst().get());
