@@ -322,9 +322,12 @@ public class GameHandler {
 	 */
 	public void triggerUse(GameObject obj) {
 		for (int i = 0; i < screen.triggerList.size(); i++) {
-			if (obj.collision(screen.triggerList.get(i))) {
-				screen.triggerList.get(i).activate();
-				this.itemUse(i);
+			Trigger t = screen.triggerList.get(i);
+			if (obj.collision(t)) {
+				t.activate();
+				// An opened lock removes its own trigger, and its index then names the next one.
+				if (screen.triggerList.contains(t))
+					this.itemUse(i);
 			}
 		}
 	}

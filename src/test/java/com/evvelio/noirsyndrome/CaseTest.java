@@ -201,8 +201,16 @@ public class CaseTest {
 		investigate("hideoutDoor");
 		assertTrue(investigate("hideoutJournal").startsWith("Journal log"));
 		assertTrue(s.journalsRead() > 0);
-		visit("oldFort");
+		GameScreen fort = visit("oldFort");
+		// The item on the trigger listed after the door stays until that trigger is used.
+		Trigger door = trigger("oldFortVaultDoor");
+		Item behind = get(() -> new Item(fort, "cash7", fort.triggerList.get(fort.triggerList.indexOf(door) + 1).name));
+		run(() -> {
+			fort.itemList.clear();
+			fort.itemList.add(behind);
+		});
 		investigate("oldFortVaultDoor");
+		assertTrue(get(() -> fort.itemList.contains(behind)));
 		assertEquals(0, s.lockpicks);
 		int cash = s.cash;
 		assertEquals("Quite a hefty sum of money.", investigate("oldFortVault").replaceFirst(".*! ", ""));
